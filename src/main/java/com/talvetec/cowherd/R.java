@@ -1,4 +1,4 @@
-package com.talvetec.cowherd.resources;
+package com.talvetec.cowherd;
 
 public final class R {
     private R() {}
