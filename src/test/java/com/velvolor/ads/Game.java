@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -32,7 +33,7 @@ abstract class Game {
 
     private static void forget(Class<?> owner, String... fields) throws ReflectiveOperationException {
         for (String name : fields) {
-            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, null);
         }
