@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.talvetec.cowherd.R;
 import com.unity3d.player.UnityPlayer;
@@ -71,7 +72,7 @@ public class Example {
 
     private static void show(Activity game, int containerId) {
         View container = game.findViewById(containerId);
-        View ad = ((android.view.ViewGroup) container).getChildAt(0);
+        View ad = ((ViewGroup) container).getChildAt(0);
         System.out.println("   container " + game.getResources().getResourceEntryName(containerId)
                 + (container.getVisibility() == View.VISIBLE ? " visible" : " gone")
                 + ", ad view " + ad.getClass().getSimpleName() + " " + ad.getLayoutParams().width + "x" + ad.getLayoutParams().height);
