@@ -1,9 +1,8 @@
 package com.velvolor.ads;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.velvolor.ads.Game.frame;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -66,13 +65,9 @@ public class Example {
         frame();
     }
 
-    private static void frame() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void show(Activity game, int containerId) {
-        View container = game.findViewById(containerId);
-        View ad = ((ViewGroup) container).getChildAt(0);
+        ViewGroup container = game.findViewById(containerId);
+        View ad = container.getChildAt(0);
         System.out.println("   container " + game.getResources().getResourceEntryName(containerId)
                 + (container.getVisibility() == View.VISIBLE ? " visible" : " gone")
                 + ", ad view " + ad.getClass().getSimpleName() + " " + ad.getLayoutParams().width + "x" + ad.getLayoutParams().height);
