@@ -131,7 +131,7 @@ public class NativeExpressActivity {
             @Override
             public void run() {
                 UnityPlayer.currentActivity.addContentView(textEntryView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-                container = (ViewGroup) textEntryView.findViewById(R.id.express_ad_container);
+                container = textEntryView.findViewById(R.id.express_ad_container);
                 if(container == null)
                     Log.i(TAG, "container is null -------------------------------");
                 else
@@ -156,7 +156,7 @@ public class NativeExpressActivity {
                 // Falls back to the activity's view tree when Init's runnable has not yet stored
                 // the container.
                 if (container == null)
-                    container = (ViewGroup)UnityPlayer.currentActivity.findViewById(R.id.express_ad_container);
+                    container = UnityPlayer.currentActivity.findViewById(R.id.express_ad_container);
                 if(container == null)
                     Log.i(TAG, "container is null -------------------------------");
 

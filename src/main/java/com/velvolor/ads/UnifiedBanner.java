@@ -57,7 +57,7 @@ public class UnifiedBanner {
             @Override
             public void run() {
                 UnityPlayer.currentActivity.addContentView(textEntryView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-                bannerContainer = (ViewGroup) textEntryView.findViewById(R.id.banner_container);
+                bannerContainer = textEntryView.findViewById(R.id.banner_container);
                 if(bannerContainer == null)
                     Log.i(TAG, "container is null -------------------------------");
                 else
@@ -98,7 +98,7 @@ public class UnifiedBanner {
         bv = new UnifiedBannerView(UnityPlayer.currentActivity, APPID, POSID, new UnifiedBannerADListener() {
             @Override
             public void onNoAD(AdError error) {
-                android.util.Log.i(TAG, "onNoAD");
+                Log.i(TAG, "onNoAD");
             }
 
             @Override
