@@ -285,8 +285,7 @@ public class GDTAds {
      */
     private static void setVideoOption(){
         VideoOption.Builder builder=   new VideoOption.Builder();
-       VideoOption vo= builder.build();
-        vo= builder.setAutoPlayMuted(false).setAutoPlayPolicy(1).build();
+        VideoOption vo= builder.setAutoPlayMuted(false).setAutoPlayPolicy(1).build();
          // Needs interstitialAdV2 to be non-null, which is why it runs only after the creation
          // block in LoadInterstitialAdV2.
          interstitialAdV2.setVideoOption(vo);
