@@ -50,7 +50,7 @@ public class GDTAds {
      * methods read, and IDs left unset stay "". Both Init calls below add a full-screen overlay,
      * so calling this twice stacks a second pair of overlays.
      */
-    public static void InitGDT(String appid,String bannerPosID,String bannerPosIDV2,String interteristalPosID,String interteristalPosIDV2, String RewardVideoPosId,String SplashAdPosID,String bannelID)
+    public static void InitGDT(String appid,String bannerPosID,String bannerPosIDV2,String interteristalPosID,String interteristalPosIDV2, String RewardVideoPosId,String SplashAdPosID,String nativeExpressAdId)
     {
         // Captured once. Later loads and shows use this activity even if Unity's current activity
         // changes.
@@ -62,7 +62,7 @@ public class GDTAds {
         BannerPosIDV2 = bannerPosIDV2;
         InterteristalPosIDV2=interteristalPosIDV2;
         GDTAds.SplashAdPosID = SplashAdPosID;
-        NativeExpressAdId = bannelID;
+        NativeExpressAdId = nativeExpressAdId;
 
         // The container for this ad exists only after the UI-thread runnable posted by this Init
         // has run.
@@ -135,7 +135,7 @@ public class GDTAds {
         }
         // Video options and the media listener are reapplied on every load, before loadAD.
         setVideoOption();
-        interstitialAdV2.setMediaListener(uimLister);
+        interstitialAdV2.setMediaListener(interstitialMediaListener);
         interstitialAdV2.loadAD();
         Log.d("Unity","----------interstitialAdV2.loadAD");
         curActivity.runOnUiThread(new Runnable() {
@@ -234,7 +234,7 @@ public class GDTAds {
     /**
      * Every callback is empty, so interstitial video progress never reaches Unity.
      */
-    static UnifiedInterstitialMediaListener uimLister= new UnifiedInterstitialMediaListener() {
+    static UnifiedInterstitialMediaListener interstitialMediaListener= new UnifiedInterstitialMediaListener() {
         @Override
         public void onVideoInit() {
         }
