@@ -125,13 +125,13 @@ public class NativeExpressActivity {
 
         // Inflated without a parent. Its layout comes from the MATCH_PARENT params passed to
         // addContentView.
-        final View textEntryView = LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.activity_nativeads, null);
+        final View overlay = LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.activity_nativeads, null);
         UnityPlayer.currentActivity.runOnUiThread(new Runnable()
         {
             @Override
             public void run() {
-                UnityPlayer.currentActivity.addContentView(textEntryView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-                container = textEntryView.findViewById(R.id.express_ad_container);
+                UnityPlayer.currentActivity.addContentView(overlay, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+                container = overlay.findViewById(R.id.express_ad_container);
                 if(container == null)
                     Log.i(TAG, "container is null -------------------------------");
                 else

@@ -51,13 +51,13 @@ public class UnifiedBanner {
     {
         APPID=appid;
         POSID=posid;
-        final View textEntryView = LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.activity_unified_banner, null);
+        final View overlay = LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.activity_unified_banner, null);
         UnityPlayer.currentActivity.runOnUiThread(new Runnable()
         {
             @Override
             public void run() {
-                UnityPlayer.currentActivity.addContentView(textEntryView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-                bannerContainer = textEntryView.findViewById(R.id.banner_container);
+                UnityPlayer.currentActivity.addContentView(overlay, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+                bannerContainer = overlay.findViewById(R.id.banner_container);
                 if(bannerContainer == null)
                     Log.i(TAG, "container is null -------------------------------");
                 else
