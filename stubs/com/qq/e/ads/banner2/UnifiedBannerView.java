@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.qq.e.comm.StandInServer;
-import com.qq.e.comm.util.AdError;
 
 /**
  * Stand-in for the ad SDK (an ad service, not rebuilt): a banner ad's view. A load shows one ad
@@ -25,12 +24,7 @@ public class UnifiedBannerView extends FrameLayout {
     }
 
     public void loadAD() {
-        AdError error = StandInServer.check(appId, posId);
-        StandInServer.deliver(() -> {
-            if (error != null) {
-                listener.onNoAD(error);
-                return;
-            }
+        StandInServer.load(appId, posId, listener::onNoAD, () -> {
             TextView ad = new TextView(getContext());
             ad.setText("banner " + posId + " of app " + appId);
             addView(ad);

@@ -3,7 +3,6 @@ package com.qq.e.ads.interstitial;
 import android.app.Activity;
 
 import com.qq.e.comm.StandInServer;
-import com.qq.e.comm.util.AdError;
 
 /**
  * Stand-in for the ad SDK (an ad service, not rebuilt): an interstitial ad. A show has no user to
@@ -25,14 +24,7 @@ public class InterstitialAD {
     }
 
     public void loadAD() {
-        AdError error = StandInServer.check(appId, posId);
-        StandInServer.deliver(() -> {
-            if (error != null) {
-                listener.onNoAD(error);
-            } else {
-                listener.onADReceive();
-            }
-        });
+        StandInServer.load(appId, posId, error -> listener.onNoAD(error), () -> listener.onADReceive());
     }
 
     public void show() {

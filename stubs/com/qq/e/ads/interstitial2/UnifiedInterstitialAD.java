@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.StandInServer;
-import com.qq.e.comm.util.AdError;
 
 /**
  * Stand-in for the ad SDK (an ad service, not rebuilt): a unified interstitial ad. A show has no
@@ -33,14 +32,9 @@ public class UnifiedInterstitialAD {
     }
 
     public void loadAD() {
-        AdError error = StandInServer.check(appId, posId);
-        StandInServer.deliver(() -> {
-            if (error != null) {
-                listener.onNoAD(error);
-            } else {
-                listener.onADReceive();
-                listener.onVideoCached();
-            }
+        StandInServer.load(appId, posId, listener::onNoAD, () -> {
+            listener.onADReceive();
+            listener.onVideoCached();
         });
     }
 

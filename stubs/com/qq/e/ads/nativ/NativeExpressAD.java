@@ -39,12 +39,7 @@ public class NativeExpressAD {
     }
 
     public void loadAD(int count) {
-        AdError error = StandInServer.check(appId, posId);
-        StandInServer.deliver(() -> {
-            if (error != null) {
-                listener.onNoAD(error);
-                return;
-            }
+        StandInServer.load(appId, posId, listener::onNoAD, () -> {
             List<NativeExpressADView> ads = new ArrayList<>();
             for (int i = 1; i <= count; i++) {
                 AdData adData = new AdData("ad " + i + " of " + posId, "served to app " + appId, VIDEO_AD,

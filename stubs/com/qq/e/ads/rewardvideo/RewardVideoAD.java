@@ -3,7 +3,6 @@ package com.qq.e.ads.rewardvideo;
 import android.app.Activity;
 
 import com.qq.e.comm.StandInServer;
-import com.qq.e.comm.util.AdError;
 
 /**
  * Stand-in for the ad SDK (an ad service, not rebuilt): a rewarded video ad. A show has no user to
@@ -22,14 +21,9 @@ public class RewardVideoAD {
     }
 
     public void loadAD() {
-        AdError error = StandInServer.check(appId, posId);
-        StandInServer.deliver(() -> {
-            if (error != null) {
-                listener.onError(error);
-            } else {
-                listener.onADLoad();
-                listener.onVideoCached();
-            }
+        StandInServer.load(appId, posId, listener::onError, () -> {
+            listener.onADLoad();
+            listener.onVideoCached();
         });
     }
 
